@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: what the server fires to the listeners.
+package org.bukkit.event;
+
+public abstract class Event {
+}
