@@ -78,7 +78,6 @@ public class Boots implements CommandExecutor {
 				sender.sendMessage(Config.message_boots);
 				return true;
 			}
-		}
 		if (args[0].equalsIgnoreCase("yellow")) {
 			ItemStack yboots = new ItemStack(Material.LEATHER_BOOTS, 1);
 			LeatherArmorMeta lam = (LeatherArmorMeta) yboots.getItemMeta();
@@ -120,6 +119,7 @@ public class Boots implements CommandExecutor {
 			p.updateInventory();
 			sender.sendMessage(Config.message_boots_clear);
 			return true;
+		}
 		}
 		return true;
 	}

@@ -109,4 +109,11 @@ class CgarmorTest {
 				type(console, "color"));
 	}
 
+	@Test
+	void clearWithoutArgumentLeavesTheYellowBoots() {
+		player.setOp(true);
+		assertEquals(List.of("§2Je hebt je boots aangedaan"), type(player, "boots yellow"));
+		assertEquals(List.of(), type(player, "clear"));
+		assertSame(Config.color_yellow, player.getInventory().getBoots().getItemMeta().getColor());
+	}
 }
