@@ -121,7 +121,7 @@ public class Boots implements CommandExecutor {
 			return true;
 		}
 		}
-		return true;
+		return false;
 	}
 
 	public Boots getPlugin() {

@@ -120,7 +120,7 @@ public class Chestplate implements CommandExecutor {
 				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 	
 	public Chestplate getPlugin() {

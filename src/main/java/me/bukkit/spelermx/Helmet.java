@@ -119,7 +119,7 @@ public class Helmet implements CommandExecutor {
 				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 
 	public Helmet getPlugin() {

@@ -118,7 +118,7 @@ public class Leggings implements CommandExecutor {
 				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 
 	public Leggings getPlugin() {

@@ -122,17 +122,17 @@ public class Main extends JavaPlugin implements Listener {
 		ItemStack leeg = new ItemStack(Material.AIR,1);
 		ItemStack boots = new ItemStack(Material.LEATHER_BOOTS,1);
 
-		if (pi.getBoots() == boots) {
+		if (pi.getBoots() != null && pi.getBoots().getType() == boots.getType()) {
 			pi.setBoots(new ItemStack(leeg));
 			e.setCancelled(true);
 			p.updateInventory();
 			p.sendMessage("test2");
-		}
 
-		p.sendMessage("test");
-		pi.setBoots(new ItemStack(leeg));
-		e.setCancelled(true);
-		p.updateInventory();
+			p.sendMessage("test");
+			pi.setBoots(new ItemStack(leeg));
+			e.setCancelled(true);
+			p.updateInventory();
+		}
 
 	}
 

@@ -1,6 +1,7 @@
 package me.bukkit.spelermx;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -92,10 +93,14 @@ class CgarmorTest {
 	}
 
 	@Test
-	void inventoryClickIsCancelledAndTakesTheBootsOff() {
+	void inventoryClickTakesOnlyLeatherBootsOff() {
+		InventoryClickEvent click = new InventoryClickEvent(player);
+		server.getPluginManager().callEvent(click);
+		assertFalse(click.isCancelled());
+		assertEquals(List.of(), player.takeMessages());
 		player.setOp(true);
 		type(player, "boots red");
-		InventoryClickEvent click = new InventoryClickEvent(player);
+		click = new InventoryClickEvent(player);
 		server.getPluginManager().callEvent(click);
 		assertTrue(click.isCancelled());
 		assertEquals(Material.AIR, player.getInventory().getBoots().getType());
@@ -110,10 +115,10 @@ class CgarmorTest {
 	}
 
 	@Test
-	void clearWithoutArgumentLeavesTheYellowBoots() {
+	void clearWithoutArgumentShowsItsUsageAndLeavesTheYellowBoots() {
 		player.setOp(true);
 		assertEquals(List.of("§2Je hebt je boots aangedaan"), type(player, "boots yellow"));
-		assertEquals(List.of(), type(player, "clear"));
+		assertEquals(List.of("/<helmet|chestplate|leggings|boots> clear"), type(player, "clear"));
 		assertSame(Config.color_yellow, player.getInventory().getBoots().getItemMeta().getColor());
 	}
 }

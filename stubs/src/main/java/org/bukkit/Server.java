@@ -56,8 +56,9 @@ public class Server {
 		Map<String, Command> commands = new HashMap<>();
 		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
 		if (declared != null) {
-			for (Object name : declared.keySet()) {
-				commands.put(name.toString(), new Command(name.toString()));
+			for (Map.Entry<?, ?> entry : declared.entrySet()) {
+				Object usage = entry.getValue() instanceof Map ? ((Map<?, ?>) entry.getValue()).get("usage") : null;
+				commands.put(entry.getKey().toString(), new Command(entry.getKey().toString(), usage == null ? "" : usage.toString()));
 			}
 		}
 		JavaPlugin plugin = Class.forName(description.get("main").toString(), true, loader)

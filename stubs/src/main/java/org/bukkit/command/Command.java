@@ -4,10 +4,12 @@ package org.bukkit.command;
 public class Command {
 
 	private final String name;
+	private final String usage;
 	private CommandExecutor executor;
 
-	public Command(String name) {
+	public Command(String name, String usage) {
 		this.name = name;
+		this.usage = usage;
 	}
 
 	public String getName() {
@@ -19,6 +21,11 @@ public class Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean handled = executor.onCommand(sender, this, label, args);
+		// An executor that returns false did not handle the command: the sender gets its usage from plugin.yml.
+		if (!handled && !usage.isEmpty()) {
+			sender.sendMessage(usage.replace("<command>", label));
+		}
+		return handled;
 	}
 }
