@@ -24,7 +24,7 @@ public class Command {
 		boolean handled = executor.onCommand(sender, this, label, args);
 		// An executor that returns false did not handle the command: the sender gets its usage from plugin.yml.
 		if (!handled && !usage.isEmpty()) {
-			sender.sendMessage(usage.replace("<command>", label));
+			sender.sendMessage(usage);
 		}
 		return handled;
 	}
