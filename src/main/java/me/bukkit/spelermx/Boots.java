@@ -114,8 +114,8 @@ public class Boots implements CommandExecutor {
 			sender.sendMessage(Config.message_boots);
 			return true;
 		} else if (args[0].equalsIgnoreCase("clear")) {
-			ItemStack grboots = new ItemStack(Material.AIR, 1);
-			pi.setBoots(new ItemStack(grboots));
+			ItemStack leeg = new ItemStack(Material.AIR, 1);
+			pi.setBoots(new ItemStack(leeg));
 			p.updateInventory();
 			sender.sendMessage(Config.message_boots_clear);
 			return true;

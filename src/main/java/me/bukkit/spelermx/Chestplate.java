@@ -95,26 +95,26 @@ public class Chestplate implements CommandExecutor {
 				sender.sendMessage(Config.message_chestplate);
 				return true;
 			} else if (args[0].equalsIgnoreCase("pink")) {
-				ItemStack phelmet = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
-				LeatherArmorMeta lam = (LeatherArmorMeta) phelmet.getItemMeta();
+				ItemStack pchestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
+				LeatherArmorMeta lam = (LeatherArmorMeta) pchestplate.getItemMeta();
 				lam.setColor(Config.color_pink);
-				phelmet.setItemMeta(lam);
-				pi.setChestplate(new ItemStack(phelmet));
+				pchestplate.setItemMeta(lam);
+				pi.setChestplate(new ItemStack(pchestplate));
 				p.updateInventory();
 				sender.sendMessage(Config.message_chestplate);
 				return true;
 			} else if (args[0].equalsIgnoreCase("grey")) {
-				ItemStack grhelmet = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
-				LeatherArmorMeta lam = (LeatherArmorMeta) grhelmet.getItemMeta();
+				ItemStack grchestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
+				LeatherArmorMeta lam = (LeatherArmorMeta) grchestplate.getItemMeta();
 				lam.setColor(Config.color_grey);
-				grhelmet.setItemMeta(lam);
-				pi.setChestplate(new ItemStack(grhelmet));
+				grchestplate.setItemMeta(lam);
+				pi.setChestplate(new ItemStack(grchestplate));
 				p.updateInventory();
 				sender.sendMessage(Config.message_chestplate);
 				return true;
 			} else if (args[0].equalsIgnoreCase("clear")) {
-				ItemStack grboots = new ItemStack(Material.AIR, 1);
-				pi.setChestplate(new ItemStack(grboots));
+				ItemStack leeg = new ItemStack(Material.AIR, 1);
+				pi.setChestplate(new ItemStack(leeg));
 				p.updateInventory();
 				sender.sendMessage(Config.message_chestplate_clear);
 				return true;
@@ -127,8 +127,8 @@ public class Chestplate implements CommandExecutor {
 		return this.plugin;
 	}
 
-	public void setPlugin(final Chestplate main) {
-		this.plugin = main;
+	public void setPlugin(final Chestplate plugin) {
+		this.plugin = plugin;
 	}
 
 }

@@ -112,8 +112,8 @@ public class Helmet implements CommandExecutor {
 				sender.sendMessage(Config.message_helmet);
 				return true;
 			} else if (args[0].equalsIgnoreCase("clear")) {
-				ItemStack grboots = new ItemStack(Material.AIR, 1);
-				pi.setHelmet(new ItemStack(grboots));
+				ItemStack leeg = new ItemStack(Material.AIR, 1);
+				pi.setHelmet(new ItemStack(leeg));
 				p.updateInventory();
 				sender.sendMessage(Config.message_helmet_clear);
 				return true;

@@ -93,26 +93,26 @@ public class Leggings implements CommandExecutor {
 				sender.sendMessage(Config.message_leggings);
 				return true;
 			} else if (args[0].equalsIgnoreCase("pink")) {
-				ItemStack phelmet = new ItemStack(Material.LEATHER_LEGGINGS, 1);
-				LeatherArmorMeta lam = (LeatherArmorMeta) phelmet.getItemMeta();
+				ItemStack pleggings = new ItemStack(Material.LEATHER_LEGGINGS, 1);
+				LeatherArmorMeta lam = (LeatherArmorMeta) pleggings.getItemMeta();
 				lam.setColor(Config.color_pink);
-				phelmet.setItemMeta(lam);
-				pi.setLeggings(new ItemStack(phelmet));
+				pleggings.setItemMeta(lam);
+				pi.setLeggings(new ItemStack(pleggings));
 				p.updateInventory();
 				sender.sendMessage(Config.message_leggings);
 				return true;
 			} else if (args[0].equalsIgnoreCase("grey")) {
-				ItemStack grhelmet = new ItemStack(Material.LEATHER_LEGGINGS, 1);
-				LeatherArmorMeta lam = (LeatherArmorMeta) grhelmet.getItemMeta();
+				ItemStack grleggings = new ItemStack(Material.LEATHER_LEGGINGS, 1);
+				LeatherArmorMeta lam = (LeatherArmorMeta) grleggings.getItemMeta();
 				lam.setColor(Config.color_grey);
-				grhelmet.setItemMeta(lam);
-				pi.setLeggings(new ItemStack(grhelmet));
+				grleggings.setItemMeta(lam);
+				pi.setLeggings(new ItemStack(grleggings));
 				p.updateInventory();
 				sender.sendMessage(Config.message_leggings);
 				return true;
 			} else if (args[0].equalsIgnoreCase("clear")) {
-				ItemStack grboots = new ItemStack(Material.AIR, 1);
-				pi.setLeggings(new ItemStack(grboots));
+				ItemStack leeg = new ItemStack(Material.AIR, 1);
+				pi.setLeggings(new ItemStack(leeg));
 				p.updateInventory();
 				sender.sendMessage(Config.message_leggings_clear);
 				return true;
