@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener {
 	public String getSafe(String path, String defaultVal) {
 		String ret = getConfig().getString(path);
 		if (ret != null)
-			return ChatColor.translateAlternateColorCodes('&', getConfig().getString(path));
+			return ChatColor.translateAlternateColorCodes('&', ret);
 		return defaultVal;
 	}
 
@@ -120,9 +120,8 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		PlayerInventory pi = p.getInventory();
 		ItemStack leeg = new ItemStack(Material.AIR,1);
-		ItemStack boots = new ItemStack(Material.LEATHER_BOOTS,1);
 
-		if (pi.getBoots() != null && pi.getBoots().getType() == boots.getType()) {
+		if (pi.getBoots() != null && pi.getBoots().getType() == Material.LEATHER_BOOTS) {
 			pi.setBoots(new ItemStack(leeg));
 			e.setCancelled(true);
 			p.updateInventory();
