@@ -126,11 +126,7 @@ public class Main extends JavaPlugin implements Listener {
 			e.setCancelled(true);
 			p.updateInventory();
 			p.sendMessage("test2");
-
 			p.sendMessage("test");
-			pi.setBoots(new ItemStack(leeg));
-			e.setCancelled(true);
-			p.updateInventory();
 		}
 
 	}
